@@ -28,24 +28,32 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        if (TTAdSdk.config == null) {
-            listener.onError(ERROR_NOT_STARTED, "sdk not started");
-        } else if (TextUtils.isEmpty(slot.codeId)) {
-            listener.onError(ERROR_NO_CODE_ID, "no codeId");
-        } else {
+        if (loadable(slot, listener::onError)) {
             listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
             listener.onRewardVideoCached();
         }
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        if (TTAdSdk.config == null) {
-            listener.onError(ERROR_NOT_STARTED, "sdk not started");
-        } else if (TextUtils.isEmpty(slot.codeId)) {
-            listener.onError(ERROR_NO_CODE_ID, "no codeId");
-        } else {
+        if (loadable(slot, listener::onError)) {
             listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
             listener.onFullScreenVideoCached();
         }
+    }
+
+    private interface ErrorListener {
+        void onError(int code, String message);
+    }
+
+    private static boolean loadable(AdSlot slot, ErrorListener listener) {
+        if (TTAdSdk.config == null) {
+            listener.onError(ERROR_NOT_STARTED, "sdk not started");
+            return false;
+        }
+        if (TextUtils.isEmpty(slot.codeId)) {
+            listener.onError(ERROR_NO_CODE_ID, "no codeId");
+            return false;
+        }
+        return true;
     }
 }
