@@ -124,7 +124,7 @@ public class Imei implements u {
                 }
                 ao.ʻ(0, sb.toString(), callback);
             }
-        }, a.a_2.plugin_imei_f, Manifest.permission.READ_PHONE_STATE);
+        }, R.string.plugin_imei_f, Manifest.permission.READ_PHONE_STATE);
     }
 
     public void oaid(JSONObject paramJson, com.lt.plugin.a activity, final am callback) {

@@ -39,8 +39,8 @@ public class TTAd implements IPluginInit {
             return;
         }
         b params = new b();
-        params.appId = context.getString(a_2.a.p_ttad_app_id);
-        params.appName = context.getString(a_2.a.p_ttad_app_name);
+        params.appId = context.getString(R.string.p_ttad_app_id);
+        params.appName = context.getString(R.string.p_ttad_app_name);
 
         ʻ(context, params);
     }

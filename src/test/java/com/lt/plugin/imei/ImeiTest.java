@@ -52,7 +52,7 @@ public class ImeiTest {
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("{\"code\":0,\"message\":\"\"}", replies.get(0).toString());
-        assertEquals(activity.getString(com.lt.plugin.imei.a.a_2.plugin_imei_f), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.plugin_imei_f), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,12 +4,12 @@ package com.lt.plugin.imei;
  * Resource ID table for this plugin; the values must match the generated resources of the packaged
  * app, so they are not to be edited by hand.
  */
-public final class a {
+public final class R {
     /**
-     * String resource IDs. plugin_imei_f is the only one used in the code shown, as the message
+     * String resource IDs. plugin_imei_f is the only one used by Imei, as the message
      * passed with the phone-state permission request.
      */
-    public static final class a_2 {
+    public static final class string {
         public static final int abc_action_bar_home_description = 2131623936;
         public static final int abc_action_bar_up_description = 2131623937;
         public static final int abc_action_menu_overflow_description = 2131623938;
