@@ -14,8 +14,9 @@ import com.lt.plugin.a;
 import com.lt.plugin.am;
 import com.lt.plugin.ao;
 import com.lt.plugin.aq;
-import com.lt.plugin.ttad.a.b;
-import com.lt.plugin.ttad.a.c;
+import com.lt.plugin.ttad.params.ConfigParams;
+import com.lt.plugin.ttad.params.FullScreenVideoAdParams;
+import com.lt.plugin.ttad.params.RewardVideoAdParams;
 
 import org.json.JSONObject;
 
@@ -38,14 +39,14 @@ public class TTAd implements IPluginInit {
         if (context == null) {
             return;
         }
-        b params = new b();
+        ConfigParams params = new ConfigParams();
         params.appId = context.getString(R.string.p_ttad_app_id);
         params.appName = context.getString(R.string.p_ttad_app_name);
 
         ʻ(context, params);
     }
 
-    public void ʻ(Context context, b configParams) {
+    public void ʻ(Context context, ConfigParams configParams) {
         // TTAdSdk.init runs at most once. Later calls with different parameters are silently
         // ignored, and init() still reports success.
         if (initialized) {
@@ -71,7 +72,7 @@ public class TTAd implements IPluginInit {
     public void init(JSONObject paramJson, a activity, am callback) {
         // Only the presence of appId and appName is validated before calling the SDK; missing keys
         // give code 1 with "missing params".
-        b configParams = aq.ʻ(paramJson.toString(), b.class);
+        ConfigParams configParams = aq.ʻ(paramJson.toString(), ConfigParams.class);
         if (configParams == null || TextUtils.isEmpty(configParams.appId) || TextUtils.isEmpty(configParams.appName)) {
             ao.ʻ(1, "missing params", callback);
             return;
@@ -138,7 +139,7 @@ public class TTAd implements IPluginInit {
 
         // params is not null-checked, so a JSON string that fails to parse would throw when the
         // slot is built.
-        final c params = aq.ʻ(paramJson.toString(), c.class);
+        final RewardVideoAdParams params = aq.ʻ(paramJson.toString(), RewardVideoAdParams.class);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(params.codeId) //广告位id
@@ -233,7 +234,7 @@ public class TTAd implements IPluginInit {
             return;
         }
 
-        final com.lt.plugin.ttad.a.a params = aq.ʻ(paramJson.toString(), com.lt.plugin.ttad.a.a.class);
+        final FullScreenVideoAdParams params = aq.ʻ(paramJson.toString(), FullScreenVideoAdParams.class);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(params.codeId) //广告位id

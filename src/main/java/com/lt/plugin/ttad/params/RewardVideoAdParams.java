@@ -1,9 +1,9 @@
-package com.lt.plugin.ttad.a;
+package com.lt.plugin.ttad.params;
 
 /**
  * Parameters of a reward video ad; orientation is "HORIZONTAL" or anything else for vertical.
  */
-public class c {
+public class RewardVideoAdParams {
     public String codeId;
     public boolean supportDeepLink;
     public int adCount;

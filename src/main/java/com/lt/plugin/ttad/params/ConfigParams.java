@@ -1,9 +1,9 @@
-package com.lt.plugin.ttad.a;
+package com.lt.plugin.ttad.params;
 
 /**
  * Parameters that start the ad SDK.
  */
-public class b {
+public class ConfigParams {
     public String appId;
     public String appName;
 }

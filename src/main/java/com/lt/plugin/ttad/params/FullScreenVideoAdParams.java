@@ -1,9 +1,9 @@
-package com.lt.plugin.ttad.a;
+package com.lt.plugin.ttad.params;
 
 /**
  * Parameters of a full-screen video ad; orientation is "HORIZONTAL" or anything else for vertical.
  */
-public class a {
+public class FullScreenVideoAdParams {
     public String codeId;
     public boolean supportDeepLink;
     public int acceptedWidth;
