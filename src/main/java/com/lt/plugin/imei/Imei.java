@@ -57,7 +57,7 @@ public class Imei implements u {
                         try {
                             // From API 29 these calls are not made at all, so the list stays empty
                             // there and only the Android ID fallback below can fill it.
-                            if (Build.VERSION.SDK_INT < 29) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 String imei = tm.getDeviceId();
                                 if (!TextUtils.isEmpty(imei)) {
                                     list.add(imei);
