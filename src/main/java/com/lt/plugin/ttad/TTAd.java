@@ -30,7 +30,7 @@ public class TTAd implements IPluginInit {
     private am listener;
 
     /**
-     * Assigned but never read in the code shown.
+     * Assigned but never read.
      */
     private int state = 1;
 
@@ -43,10 +43,10 @@ public class TTAd implements IPluginInit {
         params.appId = context.getString(R.string.p_ttad_app_id);
         params.appName = context.getString(R.string.p_ttad_app_name);
 
-        ʻ(context, params);
+        initSdk(context, params);
     }
 
-    public void ʻ(Context context, ConfigParams configParams) {
+    public void initSdk(Context context, ConfigParams configParams) {
         // TTAdSdk.init runs at most once. Later calls with different parameters are silently
         // ignored, and init() still reports success.
         if (initialized) {
@@ -77,15 +77,15 @@ public class TTAd implements IPluginInit {
             ao.ʻ(1, "missing params", callback);
             return;
         }
-        ʻ(activity, configParams);
+        initSdk(activity, configParams);
         ao.ʻ(0, "", callback);
     }
 
     /**
-     * The name is inverted: it returns true when NOT initialized, and in that case it has already
-     * sent the error to the callback, so the caller just returns.
+     * Returns true when NOT initialized, and in that case it has already sent the error to the
+     * callback, so the caller just returns.
      */
-    private boolean checkInitialized(am callback) {
+    private boolean notInitialized(am callback) {
         if (initialized) {
             return false;
         }
@@ -110,7 +110,7 @@ public class TTAd implements IPluginInit {
 
     public void setListener(JSONObject paramJson, a activity, am callback) {
         listener = callback;
-        // The trailing true appears to keep the callback open for repeated events, unlike one-shot
+        // The trailing true keeps the callback open for repeated events, unlike one-shot
         // replies.
         ao.ʻ(0, "", callback, true);
     }
@@ -133,7 +133,7 @@ public class TTAd implements IPluginInit {
      * solely through sendEvent.
      */
     public void rewardVideoAd(JSONObject paramJson, final a activity, final am callback) {
-        if (checkInitialized(callback)) {
+        if (notInitialized(callback)) {
             return;
         }
 
@@ -230,7 +230,7 @@ public class TTAd implements IPluginInit {
      * Same flow as rewardVideoAd, but without reward, count or user fields in the slot.
      */
     public void fullScreenVideoAd(JSONObject paramJson, final a activity, final am callback) {
-        if (checkInitialized(callback)) {
+        if (notInitialized(callback)) {
             return;
         }
 
