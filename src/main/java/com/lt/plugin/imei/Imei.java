@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -52,7 +53,7 @@ public class Imei implements u {
                     TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
                     // Permission is checked again here because the callback's flag alone does not
                     // guarantee READ_PHONE_STATE is held at this point.
-                    if (tm != null && android.support.v4.app.a.ʼ(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (tm != null && ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         list = new ArrayList<>(3);
                         try {
                             // From API 29 these calls are not made at all, so the list stays empty
